@@ -19,7 +19,7 @@ import java.util.Calendar;
  */
 public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 
-	static final int NOTIFICATION_ID = 1;
+	private static final int NOTIFICATION_ID = 1;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -152,7 +152,10 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 		am.cancel(slotIntent(context, dayOfWeek, workout));
 	}
 
-	/** The broadcast to this receiver for one slot; its request code is the day and slot, e.g. 21 for Monday slot 1. */
+	/**
+	 * The broadcast to this receiver for one slot. Its request code, the day and the slot (21 for
+	 * Monday slot 1), keeps the fourteen apart.
+	 */
 	private PendingIntent slotIntent(Context context, int dayOfWeek, int workout) {
 		Intent intent = new Intent(context, AlarmManagerBroadcastReceiver.class);
 		return PendingIntent.getBroadcast(context, dayOfWeek * 10 + workout, intent, 0);

@@ -81,6 +81,12 @@ public class NotificationActivityTest {
 		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, to, 0));
 	}
 
+	private static Dialog openTimeDialog(NotificationActivity activity, int button) {
+		activity.findViewById(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowDialog.getLatestDialog();
+	}
+
 	@Test
 	public void showsSavedSlots() {
 		save("MondayWorkout1", true, 7, 5);
@@ -164,9 +170,7 @@ public class NotificationActivityTest {
 	public void timeDialogSavesTheWheelsOnOk() {
 		save("MondayWorkout1", false, 7, 5);
 		NotificationActivity activity = start();
-		activity.findViewById(R.id.monday_time_workout_1).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		shadowOf(Looper.getMainLooper()).idle();
+		Dialog dialog = openTimeDialog(activity, R.id.monday_time_workout_1);
 		assertEquals("Monday", ((TextView) dialog.findViewById(R.id.day)).getText().toString());
 		WheelView hours = dialog.findViewById(R.id.hour);
 		WheelView mins = dialog.findViewById(R.id.mins);
@@ -187,9 +191,7 @@ public class NotificationActivityTest {
 	public void cancelKeepsTheSavedTime() {
 		save("TuesdayWorkout2", false, 7, 59);
 		NotificationActivity activity = start();
-		activity.findViewById(R.id.tuesday_time_workout_2).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		shadowOf(Looper.getMainLooper()).idle();
+		Dialog dialog = openTimeDialog(activity, R.id.tuesday_time_workout_2);
 		WheelView hours = dialog.findViewById(R.id.hour);
 		WheelView mins = dialog.findViewById(R.id.mins);
 
