@@ -16,6 +16,7 @@ import java.util.Calendar;
  * Weekly reminders for the fourteen workout slots of NotificationActivity. Each slot has its own
  * repeating alarm, told apart by its PendingIntent's request code, and onReceive posts the
  * reminder when one goes off, with the sound and vibration that Activity_notification_prefs keeps.
+ * Alarms end with a reboot, so then onReceive sets again each slot that NotificationActivity keeps on.
  */
 public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 
@@ -24,6 +25,17 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
+		if(Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
+			// NotificationActivity's keys: "<Day>Workout<n>OnOff", "<Day>Workout<n>Hour", "<Day>Workout<n>Minute"
+			String[] days = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
+			for(int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++)
+				for(int workout = 1; workout <= 2; workout++) {
+					String slot = days[day - Calendar.SUNDAY] + "Workout" + workout;
+					if(settings.getBoolean(slot + "OnOff", false))
+						setTimer(context, day, workout, settings.getInt(slot + "Hour", 0), settings.getInt(slot + "Minute", 0));
+				}
+			return;
+		}
 		int defaults = 0;
 		if(settings.getBoolean("notification_sound", true))
 			defaults |= Notification.DEFAULT_SOUND;

@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
 
@@ -74,5 +75,22 @@ public class AlarmManagerBroadcastReceiverTest {
 		Notification reminder = fireMondayReminder();
 		assertTrue((reminder.defaults & Notification.DEFAULT_SOUND) != 0);
 		assertEquals(0, reminder.defaults & Notification.DEFAULT_VIBRATE);
+	}
+
+	@Test
+	public void rebootSetsTheSlotsThatAreOnAgain() {
+		NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+		activity.findViewById(R.id.button_tuesday_workout_2).performClick();
+		long due = NotificationActivityTest.alarms().get(0).getTriggerAtMs();
+		// a reboot clears every alarm
+		AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+		am.cancel(NotificationActivityTest.alarms().get(0).operation);
+
+		activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, NotificationActivityTest.alarms().size());
+		assertEquals(due, NotificationActivityTest.alarms().get(0).getTriggerAtMs());
+		assertEquals(7 * AlarmManager.INTERVAL_DAY, NotificationActivityTest.alarms().get(0).getIntervalMs());
+		assertEquals(0, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 	}
 }
