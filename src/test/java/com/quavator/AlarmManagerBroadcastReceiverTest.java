@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
 import java.util.List;
@@ -81,16 +82,17 @@ public class AlarmManagerBroadcastReceiverTest {
 	public void rebootSetsTheSlotsThatAreOnAgain() {
 		NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
 		activity.findViewById(R.id.button_tuesday_workout_2).performClick();
-		long due = NotificationActivityTest.alarms().get(0).getTriggerAtMs();
+		ScheduledAlarm set = NotificationActivityTest.alarms().get(0);
 		// a reboot clears every alarm
 		AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-		am.cancel(NotificationActivityTest.alarms().get(0).operation);
+		am.cancel(set.operation);
 
 		activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, NotificationActivityTest.alarms().size());
-		assertEquals(due, NotificationActivityTest.alarms().get(0).getTriggerAtMs());
-		assertEquals(7 * AlarmManager.INTERVAL_DAY, NotificationActivityTest.alarms().get(0).getIntervalMs());
+		List<ScheduledAlarm> again = NotificationActivityTest.alarms();
+		assertEquals(1, again.size());
+		assertEquals(set.getTriggerAtMs(), again.get(0).getTriggerAtMs());
+		assertEquals(7 * AlarmManager.INTERVAL_DAY, again.get(0).getIntervalMs());
 		assertEquals(0, shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 	}
 }
