@@ -1179,9 +1179,9 @@ public void onStop() {
 		try{
 		    final Dialog dialog = new Dialog(NotificationActivity.this);
 		    dialog.setContentView(R.layout.rem_dialog_time);
-		    // Colour 0 is fully transparent, so the dialog window draws no background of its own
+		    // A transparent window background, so the dialog window draws no background of its own
 		    // around the layout.
-		    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		  
 		    TextView day_text = (TextView) dialog.findViewById(R.id.day);
 		    // Day numbers here must match the ones the time buttons pass: 1 Monday through 7
